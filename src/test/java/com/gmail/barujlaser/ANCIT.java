@@ -1,6 +1,7 @@
 package com.gmail.barujlaser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
@@ -14,6 +15,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Each test starts the stand-in server with the built plug-in in its plugins folder and types console lines. */
 class ANCIT {
+    private static final String REFUSED = "§cYou do not have permission to use that colour.";
+
     @TempDir
     Path serverFolder;
 
@@ -41,5 +44,49 @@ class ANCIT {
         assertEquals(2, count(out, "[to Alice] §cPlease use this: 0,1,2,3,4,5,6,8,9,a,b,c,d,e"), out);
         assertTrue(out.contains("[to Alice] §aVersion: 1.1\n[to Alice] §aanc §7- §bcolor command\n"), out);
         assertEquals(13, out.lines().filter(line -> line.startsWith("[to Alice] ")).count(), out);
+    }
+
+    @Test
+    void pickedColourPrefixesChatAndANewPickReplacesIt() throws Exception {
+        String out = run("perm Alice anc.red", "perm Alice anc.dark_red", "Alice /anc c", "Alice hello", "Bob hello",
+                "Alice /anc 4", "Alice again");
+        assertTrue(out.contains("[to Alice] §cYour chat colour is now red.\n<Alice> §c§chello\n<Bob> hello\n"
+                + "[to Alice] §4Your chat colour is now dark red.\n<Alice> §4§4again\n"), out);
+    }
+
+    @Test
+    void withoutTheNodeThePlayerIsRefusedAndKeepsTheColour() throws Exception {
+        String out = run("perm Bob anc.red", "Bob /anc c", "Bob /anc 4", "Bob hi");
+        assertTrue(out.contains("[to Bob] " + REFUSED + "\n<Bob> §c§chi\n"), out);
+    }
+
+    @Test
+    void codesWhoseNodeIsNotNamedAfterTheirList() throws Exception {
+        String out = run("perm Alice anc.purple", "perm Alice anc.orange", "perm Alice anc.light_blue", "perm Alice anc.pink",
+                "perm Bob anc.dark_purple", "perm Bob anc.gold", "perm Bob anc.aqua", "perm Bob anc.light_purple",
+                "Alice /anc 5", "Alice hi", "Alice /anc 6", "Alice hi", "Alice /anc b", "Alice hi", "Alice /anc d", "Alice hi",
+                "Bob /anc 5", "Bob /anc 6", "Bob /anc b", "Bob /anc d");
+        assertTrue(out.contains("[to Alice] §5Your chat colour is now purple.\n<Alice> §5§5hi\n"
+                + "[to Alice] §6Your chat colour is now orange.\n<Alice> §6§6hi\n"
+                + "[to Alice] §bYour chat colour is now light blue.\n<Alice> §b§bhi\n"
+                + "[to Alice] §dYour chat colour is now pink.\n<Alice> §d§dhi\n"), out);
+        assertEquals(4, count(out, "[to Bob] " + REFUSED), out);
+    }
+
+    @Test
+    void unknownCodeGetsNoReply() throws Exception {
+        String out = run("op Alice", "Alice /anc 7", "Alice /anc z", "Alice hi");
+        assertFalse(out.contains("[to Alice]"), out);
+        assertTrue(out.contains("<Alice> hi\n"), out);
+    }
+
+    @Test
+    void repliesFollowTheEditedConfigAfterARestart() throws Exception {
+        run();
+        Path config = serverFolder.resolve("plugins/ANC/config.yml");
+        Files.writeString(config, Files.readString(config).replace("now red.", "red, as edited."));
+        String out = run("op Alice", "Alice /anc c");
+        assertTrue(out.contains("[to Alice] §cYour chat colour is red, as edited.\n"), out);
+        assertTrue(out.endsWith("[ANC] Plugin has been disabled!\n"), out);
     }
 }
