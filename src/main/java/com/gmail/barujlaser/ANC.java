@@ -35,7 +35,7 @@ public class ANC extends JavaPlugin implements Listener{
     public ArrayList<String> dark_purple = new ArrayList<String>();
     public ArrayList<String> gold = new ArrayList<String>();
     /**
-     * The chat handlers colour members of this list GRAY. Its name does not match that colour.
+     * The chat handlers colour members of this list GRAY; "/anc remove" fills it.
      */
     public ArrayList<String> remove = new ArrayList<String>();
     public ArrayList<String> dark_gray = new ArrayList<String>();
@@ -392,9 +392,8 @@ public class ANC extends JavaPlugin implements Listener{
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Orange")));
                 }
             }
-            // The word "remove" does not clear the player's colour. It moves the name into
-            // dark_gray, so chat then shows DARK_GRAY, and the reply comes from Colours.Default.
-            // The list named remove is only emptied of this name here, never filled.
+            // The word "remove" moves the name into the list named remove, so chat then shows
+            // GRAY, and the reply comes from Colours.Default.
             if(args[0].equalsIgnoreCase("remove")){
                 if(!sender.hasPermission("anc.remove")){
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NO_PERMISSIONS")));
@@ -406,7 +405,7 @@ public class ANC extends JavaPlugin implements Listener{
                     dark_purple.remove(player.getName());
                     gold.remove(player.getName());
                     dark_blue.remove(player.getName());
-                    remove.remove(player.getName());
+                    dark_gray.remove(player.getName());
                     blue.remove(player.getName());
                     green.remove(player.getName());
                     aqua.remove(player.getName());
@@ -414,12 +413,11 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
-                    dark_gray.add(player.getName());
+                    remove.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Default")));
                 }
             }
-            // Code 8 fills dark_gray under anc.dark_gray, the same list the "remove" branch fills,
-            // but guarded by a different node and answered with Colours.Dark_Gray.
+            // Code 8 fills dark_gray under anc.dark_gray.
             if(args[0].equalsIgnoreCase("8")){
                 if(!sender.hasPermission("anc.dark_gray")){
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NO_PERMISSIONS")));

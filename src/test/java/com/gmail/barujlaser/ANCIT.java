@@ -89,4 +89,10 @@ class ANCIT {
         assertTrue(out.contains("[to Alice] §cYour chat colour is red, as edited.\n"), out);
         assertTrue(out.endsWith("[ANC] Plugin has been disabled!\n"), out);
     }
+
+    @Test
+    void removeGivesGrayNotDarkGray() throws Exception {
+        String out = run("op Alice", "Alice /anc 8", "Alice /anc remove", "Alice hi");
+        assertTrue(out.contains("[to Alice] §7Your chat colour is back to the default.\n<Alice> §7§7hi\n"), out);
+    }
 }
