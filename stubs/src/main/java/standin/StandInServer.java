@@ -81,9 +81,10 @@ public class StandInServer implements Server {
             if (declared != null) {
                 declared.forEach((command, properties) -> {
                     commands.put(command.toLowerCase(), plugin);
-                    Object aliases = properties == null ? null : properties.get("aliases");
-                    for (Object alias : aliases instanceof List ? (List<Object>) aliases : aliases == null ? List.of() : List.of(aliases)) {
-                        commands.put(alias.toString().toLowerCase(), plugin);
+                    if (properties != null && properties.get("aliases") instanceof List<?> aliases) {
+                        for (Object alias : aliases) {
+                            commands.put(alias.toString().toLowerCase(), plugin);
+                        }
                     }
                 });
             }
