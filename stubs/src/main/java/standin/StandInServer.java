@@ -23,6 +23,7 @@ import java.util.jar.JarFile;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
@@ -93,24 +94,19 @@ public class StandInServer implements Server {
         }
     }
 
-    /** One console line: "op NAME", "perm NAME NODE", "NAME /LABEL ARGS..." or "NAME TEXT". */
+    /** One console line: "/LABEL ARGS..." (typed by the console), "op NAME", "perm NAME NODE", "NAME /LABEL ARGS..." or "NAME TEXT". */
     void handle(String line) {
         String[] words = line.split(" +", 3);
-        if (words.length < 2) {
+        if (line.startsWith("/")) {
+            command(CONSOLE, line);
+        } else if (words.length < 2) {
             return;
-        }
-        if (words[0].equals("op")) {
+        } else if (words[0].equals("op")) {
             player(words[1]).op = true;
         } else if (words[0].equals("perm") && words.length == 3) {
             player(words[1]).nodes.add(words[2]);
         } else if (words[1].startsWith("/")) {
-            String[] typed = line.substring(line.indexOf('/') + 1).trim().split(" +");
-            JavaPlugin plugin = commands.get(typed[0].toLowerCase());
-            if (plugin == null) {
-                player(words[0]).sendMessage("Unknown command: /" + typed[0]);
-            } else {
-                plugin.onCommand(player(words[0]), new Command(), typed[0], Arrays.copyOfRange(typed, 1, typed.length));
-            }
+            command(player(words[0]), line.substring(line.indexOf('/')));
         } else {
             AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player(words[0]), line.substring(words[0].length()).trim());
             pluginManager.callEvent(event);
@@ -118,9 +114,32 @@ public class StandInServer implements Server {
         }
     }
 
+    private void command(CommandSender sender, String typedLine) {
+        String[] typed = typedLine.substring(1).trim().split(" +");
+        JavaPlugin plugin = commands.get(typed[0].toLowerCase());
+        if (plugin == null) {
+            sender.sendMessage("Unknown command: /" + typed[0]);
+        } else {
+            plugin.onCommand(sender, new Command(), typed[0], Arrays.copyOfRange(typed, 1, typed.length));
+        }
+    }
+
     private ConsolePlayer player(String name) {
         return players.computeIfAbsent(name, ConsolePlayer::new);
     }
+
+    /** The server console: it holds every node, and is no player. */
+    static final CommandSender CONSOLE = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            System.out.println("[to console] " + message);
+        }
+
+        @Override
+        public boolean hasPermission(String node) {
+            return true;
+        }
+    };
 
     /** A player who exists while the server runs; an operator holds every node. */
     static class ConsolePlayer implements Player {

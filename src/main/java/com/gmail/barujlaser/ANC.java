@@ -187,11 +187,16 @@ public class ANC extends JavaPlugin implements Listener{
     
     
     /**
-     * Player is cast from the sender before any argument is looked at. A successful colour choice
-     * takes the name out of the other lists and appends it to the chosen one; the chat handlers
-     * then read that membership. The method has no return path other than true.
+     * A sender that is no player, such as the console or a command block, is told so before any
+     * argument is looked at. A successful colour choice takes the name out of the other lists and
+     * out of the chosen one, then appends it there once; the chat handlers then read that
+     * membership. The method has no return path other than true.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args){
+	if(!(sender instanceof Player)){
+	    sender.sendMessage(ChatColor.RED + "Only players can pick a chat colour.");
+	    return true;
+	}
 	Player player = (Player)sender;
 	   // The label is whatever alias the sender typed, compared without regard to case. Only these
 	   // four aliases get the usage and help text. The colour branches below sit outside this
@@ -243,6 +248,7 @@ public class ANC extends JavaPlugin implements Listener{
                     yellow.remove(player.getName());
                     white.remove(player.getName());
                     dark_blue.remove(player.getName());
+                    black.remove(player.getName());
                     black.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Black")));
                 }
@@ -267,6 +273,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_blue.remove(player.getName());
                     dark_blue.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Dark_Blue")));
                 }
@@ -291,6 +298,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_green.remove(player.getName());
                     dark_green.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Dark_Green")));
                 }
@@ -315,6 +323,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_aqua.remove(player.getName());
                     dark_aqua.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Dark_Aqua")));
                 }
@@ -339,6 +348,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_red.remove(player.getName());
                     dark_red.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Dark_Red")));
                 }
@@ -364,6 +374,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_purple.remove(player.getName());
                     dark_purple.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Purple")));
                 }
@@ -388,6 +399,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    gold.remove(player.getName());
                     gold.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Orange")));
                 }
@@ -413,6 +425,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    remove.remove(player.getName());
                     remove.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Default")));
                 }
@@ -437,6 +450,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    dark_gray.remove(player.getName());
                     dark_gray.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Dark_Gray")));
                 }
@@ -461,6 +475,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    blue.remove(player.getName());
                     blue.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Blue")));
                 }
@@ -485,6 +500,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    green.remove(player.getName());
                     green.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Green")));
                 }
@@ -510,6 +526,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    aqua.remove(player.getName());
                     aqua.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Light_Blue")));
                 }
@@ -534,6 +551,7 @@ public class ANC extends JavaPlugin implements Listener{
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    red.remove(player.getName());
                     red.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Red")));
                 }
@@ -558,6 +576,7 @@ public class ANC extends JavaPlugin implements Listener{
                     dark_blue.remove(player.getName());
                     yellow.remove(player.getName());
                     white.remove(player.getName());
+                    light_purple.remove(player.getName());
                     light_purple.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Pink")));
                 }
@@ -582,6 +601,7 @@ public class ANC extends JavaPlugin implements Listener{
                     dark_blue.remove(player.getName());
                     light_purple.remove(player.getName());
                     white.remove(player.getName());
+                    yellow.remove(player.getName());
                     yellow.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.Yellow")));
                 }
@@ -607,6 +627,7 @@ public class ANC extends JavaPlugin implements Listener{
                     dark_blue.remove(player.getName());
                     light_purple.remove(player.getName());
                     yellow.remove(player.getName());
+                    white.remove(player.getName());
                     white.add(player.getName());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Colours.White")));
                 }

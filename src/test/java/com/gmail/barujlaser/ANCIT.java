@@ -39,8 +39,9 @@ class ANCIT {
 
     @Test
     void enablesAndAnswersUsageAndHelpUnderItsLabels() throws Exception {
-        String out = run("Alice /anc", "Alice /colour", "Alice /color help");
+        String out = run("Alice /anc", "Alice /colour", "Alice /color help", "/anc c");
         assertTrue(out.contains("[ANC] Plugin has been enabled!"), out);
+        assertTrue(out.contains("[to console] §cOnly players can pick a chat colour.\n"), out);
         assertEquals(2, count(out, "[to Alice] §cPlease use this: 0,1,2,3,4,5,6,8,9,a,b,c,d,e"), out);
         assertTrue(out.contains("[to Alice] §aVersion: 1.1\n[to Alice] §aanc §7- §bcolor command\n"), out);
         assertEquals(13, out.lines().filter(line -> line.startsWith("[to Alice] ")).count(), out);
@@ -48,10 +49,10 @@ class ANCIT {
 
     @Test
     void pickedColourPrefixesChatAndANewPickReplacesIt() throws Exception {
-        String out = run("perm Alice anc.red", "perm Alice anc.dark_red", "Alice /anc c", "Alice hello", "Bob hello",
-                "Alice /anc 4", "Alice again");
-        assertTrue(out.contains("[to Alice] §cYour chat colour is now red.\n<Alice> §c§chello\n<Bob> hello\n"
-                + "[to Alice] §4Your chat colour is now dark red.\n<Alice> §4§4again\n"), out);
+        String out = run("perm Alice anc.red", "perm Alice anc.dark_red", "Alice /anc 4", "Alice /anc 4", "Alice hello",
+                "Bob hello", "Alice /anc c", "Alice again");
+        assertTrue(out.contains("[to Alice] §4Your chat colour is now dark red.\n<Alice> §4§4hello\n<Bob> hello\n"
+                + "[to Alice] §cYour chat colour is now red.\n<Alice> §c§cagain\n"), out);
     }
 
     @Test
